@@ -48,7 +48,7 @@ public void initNet(){
 		String  parameters=sendMessage;
 		byte[] encode = Base64.encode(parameters.getBytes(), Base64.DEFAULT);
 		String stringToEncrypt = new String(encode);
-		final String address="http://203.0.113.10:14840/data/sdkver.aspx?"+sendMessage;
+		final String address=System.getProperty("sdkver.address", "http://203.0.113.10:14840")+"/data/sdkver.aspx?"+sendMessage;
 		System.out.println("开始访问URL"+address);
 		// 开启线程来发起网络请求
 		new Thread(new Runnable() {
