@@ -24,6 +24,8 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.badlogic.gdx.utils.SharedLibraryLoader;
+import com.yg.xmxx.Game;
+import com.yg.xmxx.GameSetting;
 import com.yg.xmxx.MainActivity;
 import com.yg.xmxx.game.Menu;
 
@@ -75,10 +77,16 @@ public class AppRig {
 		return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
 	}
 
-	/** Starts the game activity and runs Game on the GL stand-in. */
+	/**
+	 * Starts the game activity and runs Game on the GL stand-in. Without natives only the settings
+	 * that Game creates first are made, for the tests that do not need the menu.
+	 */
 	public static MainActivity startGame() throws Exception {
 		MainActivity game = start(MainActivity.class, null);
-		runGame(game);
+		if (natives)
+			runGame(game);
+		else
+			Game.setting = new GameSetting();
 		return game;
 	}
 
@@ -107,6 +115,7 @@ public class AppRig {
 	public static void touch(View view, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Runs what ends in System.exit, and stops at that call. */
