@@ -50,6 +50,7 @@ public class ExitPromoTest {
 		AppRig.startGame();
 		DialogFreePay gift = (DialogFreePay) ShadowDialog.getLatestDialog();
 		assertEquals(1, gift.payBitIndex);
+		assertEquals(50, gift.coinNum);
 		assertTrue(gift.isShowing());
 	}
 

@@ -5,11 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import android.app.Activity;
@@ -54,33 +55,26 @@ public class StartTest {
 		assertEquals("3", MymmPay.getInstance().Um_Number);
 		View content = ((ViewGroup) logo.findViewById(android.R.id.content)).getChildAt(0);
 		assertTrue(content instanceof logoAct.loadingView);
-		ShadowLooper.idleMainLooper(9, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
 		assertNull(shadowOf(logo).peekNextStartedActivity());
-		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertTrue(AppRig.next(logo) instanceof MainActivity);
 	}
 
 	@Test
-	public void billingSdkOpensTheGameWhenExitUiIsOne() throws Exception {
-		AppRig.reset("1");
-		XmlTran.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
-		XmlTran.getInstance().values.put("exitUI", "1");
-		logoAct logo = AppRig.start(logoAct.class, null);
-		Activity open = AppRig.next(logo);
-		assertTrue(open instanceof GameOpenActivity);
-		assertTrue(AppRig.next(open) instanceof MainActivity);
-	}
-
-	@Test
-	public void zhengguiZeroAsksNothingAndOpensTheBillingSdk() throws Exception {
-		AppRig.reset("3");
-		XmlTran.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
-		XmlTran.getInstance().values.put("zhenggui", "0");
-		logoAct logo = AppRig.start(logoAct.class, null);
+	public void billingSdkOpensTheGameByConfig() throws Exception {
+		for (String[] config : new String[][] { { "exitUI", "1" }, { "zhenggui", "0" } }) {
+			AppRig.reset("1");
+			XmlTran.getInstance().init(RuntimeEnvironment.getApplication());
+			XmlTran.getInstance().values.put(config[0], config[1]);
+			Activity open = AppRig.next(AppRig.start(logoAct.class, null));
+			assertTrue(open instanceof GameOpenActivity);
+			assertTrue(AppRig.next(open) instanceof MainActivity);
+		}
+		// zhenggui "0" asks the server nothing
 		assertEquals(0, MymmPay.getInstance().gameType);
 		assertEquals("0", MymmPay.getInstance().Um_Number);
 		assertNull(HttpUtil.instance);
-		assertTrue(AppRig.next(logo) instanceof GameOpenActivity);
 	}
 
 	@Test
@@ -104,7 +98,7 @@ public class StartTest {
 		HttpUtil.instance = null;
 		MymmPay pay = new MymmPay();
 		pay.gameType = gameType;
-		pay.init(org.robolectric.Robolectric.setupActivity(Activity.class));
+		pay.init(AppRig.start(Activity.class, null));
 		return pay.Um_Number;
 	}
 }
