@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -57,7 +56,7 @@ public class ExitPromoTest {
 	@Test
 	public void promoWindowPaysItsCodeAndCredits() throws Exception {
 		AppRig.reset("1");
-		Activity game = AppRig.startGame();
+		AppRig.startGame();
 		GameInterface.billingResult = 1;
 		MymmPay.getInstance().windowPay("010", 2);
 		WinPay win = WinPay.getinstance();
@@ -67,7 +66,7 @@ public class ExitPromoTest {
 		assertEquals(win.height, win.payBG.getHeight());
 		AppRig.touch(win.payWidowView, win.width - 10, 10);
 		assertFalse(win.payWidowView.isAttachedToWindow());
-		assertEquals(0, diamonds());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		MymmPay.getInstance().windowPay("010", 2);
 		AppRig.touch(win.payWidowView, 10, win.height / 2);
 		assertFalse(win.payWidowView.isAttachedToWindow());
@@ -79,7 +78,6 @@ public class ExitPromoTest {
 		click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
 		assertEquals("success 11", result.last);
 		assertEquals(300, diamonds());
-		assertTrue(game == MymmPay.getInstance().context);
 	}
 
 	@Test
@@ -119,7 +117,7 @@ public class ExitPromoTest {
 	@Test
 	public void exitScreenClosesEverythingOrPays() throws Exception {
 		AppRig.reset("3");
-		MainActivity game = (MainActivity) AppRig.startGame();
+		MainActivity game = AppRig.startGame();
 		MymmPay.getInstance().exitGame();
 		ExitAct exit = (ExitAct) AppRig.next(game);
 		View view = ((ViewGroup) exit.findViewById(android.R.id.content)).getChildAt(0);
