@@ -1,6 +1,6 @@
 /*
- * Stand-in for the sdkver server that HttpUtil asks for the online parameter: it answers the value
- * that TABLE holds for pkm and canshu, or "error" when it has no row.
+ * Stand-in for the sdkver server that HttpUtil asks for the online parameter: it answers
+ * {"sdkver":"value"} with the value that TABLE holds for pkm and canshu, or "error" when it has no row.
  * Run on its own: java -cp target/test-classes stubs.SdkverServer [port]
  */
 package stubs;
@@ -30,7 +30,8 @@ public class SdkverServer {
 				if (kv[0].equals("pkm") && kv.length == 2) pkm = kv[1];
 				if (kv[0].equals("canshu") && kv.length == 2) canshu = kv[1];
 			}
-			byte[] body = TABLE.getOrDefault(pkm + "&" + canshu, "error").getBytes(StandardCharsets.UTF_8);
+			byte[] body = ("{\"sdkver\":\"" + TABLE.getOrDefault(pkm + "&" + canshu, "error") + "\"}")
+					.getBytes(StandardCharsets.UTF_8);
 			exchange.sendResponseHeaders(200, body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body);

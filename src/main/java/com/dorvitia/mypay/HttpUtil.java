@@ -73,7 +73,9 @@ public void initNet(){
 					Message message=new Message();
 					message.what = 1;
 					System.out.println("---------取得的数据：" + response.toString());
-					returnNum = response.toString();
+					message.obj = response.toString();
+					// MymmPay.init waits for returnNum on the handler's thread, so the message is handled here
+					messageHandler.dispatchMessage(message);
 				} catch (Exception e) {
 					e.printStackTrace();
 					returnNum = "-2";

@@ -67,6 +67,8 @@ public class Menu extends GameScreen.MultiScreen {
 			cdkey.remove();
 		else if (shop.getParent() != null)
 			shop.remove();
+		else if (present.getParent() != null)
+			present.remove();
 		else
 			MymmPay.getInstance().exitGame();
 	}
