@@ -111,7 +111,7 @@ public class MymmPay implements GameInterface.IPayCallback{
 		if (i < 9) {
 			return APPID + "0" + (i + 1);
 		} else
-			return APPID + "" + (i + 1);
+			return APPID + (i + 1);
 	}
 	
 	public String getBillingIndex1(int i) {
@@ -201,8 +201,6 @@ public class MymmPay implements GameInterface.IPayCallback{
 	public void pay() {
 		if(XmlTran.getInstance().getAddDialog(payId+1).equals("0")){
 			System.out.println("----------------------strdialog0-----------------:"+XmlTran.getInstance().getAddDialog(payId+1));
-			Context context=this.context;
-			String mPaycode=this.mPaycode;
 			OBilling.startBilling(context);
 			GameInterface.doBilling(context, true, true, mPaycode, null, this);
 		}else{
@@ -211,17 +209,13 @@ public class MymmPay implements GameInterface.IPayCallback{
 			//gameType==0
 			if(Um_Number.equals("1")){
 				System.out.println("--------------00000000000----------------");
-				Context context=this.context;
-				String mPaycode=this.mPaycode;
 				OBilling.startBilling(context);
 				GameInterface.doBilling(context, true, true, mPaycode, null, this);
 			}else if(Um_Number.equals("0")){
 			System.out.println("------------111111111111----------------");
-		new AlertDialog.Builder(this.context).setMessage(""+XmlTran.getInstance().getAddDialog(payId+1)).setPositiveButton("购买", new DialogInterface.OnClickListener() {
+		new AlertDialog.Builder(this.context).setMessage(XmlTran.getInstance().getAddDialog(payId+1)).setPositiveButton("购买", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					Context context=MymmPay.this.context;
-					String mPaycode=MymmPay.this.mPaycode;
 					OBilling.startBilling(context);
 					GameInterface.doBilling(context, true, true, mPaycode, null, MymmPay.this);
 				}
@@ -243,11 +237,9 @@ public class MymmPay implements GameInterface.IPayCallback{
 			//gameType==1
 			if(Um_Number.equals("1")){
 				System.out.println("--------------00000000000----------------");
-				new AlertDialog.Builder(this.context).setMessage(""+XmlTran.getInstance().getAddDialog(payId+1)).setPositiveButton("购买", new DialogInterface.OnClickListener() {
+				new AlertDialog.Builder(this.context).setMessage(XmlTran.getInstance().getAddDialog(payId+1)).setPositiveButton("购买", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						Context context=MymmPay.this.context;
-						String mPaycode=MymmPay.this.mPaycode;
 						OBilling.startBilling(context);
 						GameInterface.doBilling(context, true, true, mPaycode, null, MymmPay.this);
 					}
@@ -265,8 +257,6 @@ public class MymmPay implements GameInterface.IPayCallback{
 		            }
 		        }).show();
 			}else{
-				Context context=this.context;
-				String mPaycode=this.mPaycode;
 				OBilling.startBilling(context);
 				GameInterface.doBilling(context, true, true, mPaycode, null,this);
 			}
@@ -293,7 +283,7 @@ public class MymmPay implements GameInterface.IPayCallback{
 		psif = psi;
 		switch (methodindex) {
 		case 0:
-			pay(Integer.valueOf((Integer) index), 0);
+			pay((Integer) index, 0);
 			break;
 		case 1:
 			payStr((String) index);
@@ -324,7 +314,7 @@ public class MymmPay implements GameInterface.IPayCallback{
 		psif = psi;
 		switch (methodindex) {
 		case 0:
-			pay(Integer.valueOf((Integer) index), 0);
+			pay((Integer) index, 0);
 			break;
 		case 1:
 			payStr((String) index);
@@ -398,11 +388,11 @@ public class MymmPay implements GameInterface.IPayCallback{
 	}
 
 	@Override
-	public void onResult(int arg0, String arg1, Object arg2) {
+	public void onResult(int resultCode, String billingIndex, Object obj) {
 		if(payType.equals("2")){
 			PayAct.pa.finish();
 		}
-		switch (arg0) {
+		switch (resultCode) {
 		case 1:
 			payResultSuccess();
 			if(toastShow){
