@@ -1,10 +1,8 @@
 package com.dorvitia.mypay;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
-import android.util.Base64;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -27,9 +25,9 @@ public class HttpUtil {
 			instance = new HttpUtil();
 		return instance;
 	}
-public void init(Context paramContext) {
+public void init(Context context) {
 	messageHandler  = new myHandler();
-	this.paramContext = paramContext;
+	this.context = context;
 	instance = this;
 	initNet();
 }
@@ -41,13 +39,9 @@ public void initNet(){
 	sendRequestWithHttpURLConnection();
 }
 	public static HttpUtil instance;
-	Context paramContext;
+	Context context;
 
-	@SuppressLint({ "InlinedApi", "NewApi" })
 	public void sendRequestWithHttpURLConnection() {
-		String  parameters=sendMessage;
-		byte[] encode = Base64.encode(parameters.getBytes(), Base64.DEFAULT);
-		String stringToEncrypt = new String(encode);
 		final String address=System.getProperty("sdkver.address", "http://203.0.113.10:14840")+"/data/sdkver.aspx?"+sendMessage;
 		System.out.println("开始访问URL"+address);
 		// 开启线程来发起网络请求
@@ -94,7 +88,7 @@ public void initNet(){
 		public void handleMessage(Message msg) {
 			if (msg.what == 1) {
 				String sendStr = (String) msg.obj;
-				System.out.println("取得的数据p：" + sendStr.toString());
+				System.out.println("取得的数据p：" + sendStr);
 				try {
 					String jsonString = getJsonData(sendStr);
 					System.out.println("解析后的数据:"+jsonString);
