@@ -87,10 +87,10 @@ public void initNet(){
 		@Override
 		public void handleMessage(Message msg) {
 			if (msg.what == 1) {
-				String sendStr = (String) msg.obj;
-				System.out.println("取得的数据p：" + sendStr);
+				String response = (String) msg.obj;
+				System.out.println("取得的数据p：" + response);
 				try {
-					String jsonString = getJsonData(sendStr);
+					String jsonString = getJsonData(response);
 					System.out.println("解析后的数据:"+jsonString);
 					returnNum=jsonString;
 				} catch (JSONException e) {
