@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -106,12 +105,12 @@ time++;
 			 Game.setting.setDiamondAmount(Game.setting
 					.getDiamondAmount() + coinNum);
 			System.out.println("恭喜免费领取成功");
-			Toast.makeText(getContext(), "恭喜免费领取成功", 0).show();
+			Toast.makeText(getContext(), "恭喜免费领取成功", Toast.LENGTH_SHORT).show();
 		}else
 		{
 			System.out.println("恭喜领取失败");
 		}
-			System.out.println("tiem========"+this.time);
+			System.out.println("time========"+time);
 			if(time==1){
 				MymmPay.getInstance().freePay(2, 100);
 			}else if(time==2){
@@ -140,7 +139,6 @@ time++;
 			@Override
 			protected void onDraw(Canvas canvas)
 			{
-				Paint paint = new Paint();
 				super.onDraw(canvas);
 			}
 
@@ -150,8 +148,6 @@ time++;
 			@Override
 			public boolean onTouchEvent(MotionEvent motionEvent)
 			{
-				int x1 = (int) motionEvent.getX();
-				int y1 = (int) motionEvent.getY();
 							dismiss();
 						freeResult(true);
 						invalidate();

@@ -1,7 +1,6 @@
 package com.dorvitia.mypay;
 
 import com.yg.xmxx.Game;
-import com.yg.xmxx.GameSetting;
 
 public class WinPayResult {
 	public static void paySuccess(int payId){		
@@ -23,9 +22,8 @@ public class WinPayResult {
 			break;
 		}
 		long diamondAmount = Game.setting.getDiamondAmount();
-		GameSetting setting = Game.setting;
 		diamondAmount += coin;
-		setting.setDiamondAmount(diamondAmount);
+		Game.setting.setDiamondAmount(diamondAmount);
 		System.out.println("--------paysuccess----------"+payId);
 	}
 	
