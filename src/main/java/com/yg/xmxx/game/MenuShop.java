@@ -31,7 +31,7 @@ public class MenuShop extends Group implements PaySuccessInterface {
 	/**
 	 * Row i sits at y = 550 - 75*i, so row 6 lands at 100, the bottom edge of dialog_bg.
 	 */
-	private int intemHeight = 75;// 每个条目的高度
+	private int itemHeight = 75;// 每个条目的高度
 	/**
 	 * Subtracted from the footer y values. For example, the label baseline becomes 170 - 80 = 90.
 	 */
@@ -70,25 +70,25 @@ public class MenuShop extends Group implements PaySuccessInterface {
 				} else if (name.equals("item_0")) {
 					// Set before payAll so doPaySuccess credits the row that was clicked. It
 					// indexes mai and song.
-					paycode = 0;
+					itemIndex = 0;
 					MymmPay.getInstance().payAll(MenuShop.this, "005");
 				} else if (name.equals("item_1")) {
-					paycode = 1;
+					itemIndex = 1;
 					MymmPay.getInstance().payAll(MenuShop.this, "006");
 				} else if (name.equals("item_2")) {
-					paycode = 2;
+					itemIndex = 2;
 					MymmPay.getInstance().payAll(MenuShop.this, "007");
 				} else if (name.equals("item_3")) {
-					paycode = 3;
+					itemIndex = 3;
 					MymmPay.getInstance().payAll(MenuShop.this, "008");
 				} else if (name.equals("item_4")) {
-					paycode = 4;
+					itemIndex = 4;
 					MymmPay.getInstance().payAll(MenuShop.this, "009");
 				} else if (name.equals("item_5")) {
-					paycode = 5;
+					itemIndex = 5;
 					MymmPay.getInstance().payAll(MenuShop.this, "010");
 				} else if (name.equals("item_6")) {
-					paycode = 6;
+					itemIndex = 6;
 					MymmPay.getInstance().payAll(MenuShop.this, "012");
 				}
 			}
@@ -106,7 +106,7 @@ public class MenuShop extends Group implements PaySuccessInterface {
 			Button itemButton = new Button(regionShopMoney,regionShopMoney);
 			itemButton.setName("item_"+i);
 			// Sits at the right end of row i, at the same y as that row's shop_item background.
-			itemButton.setBounds(305, 550-intemHeight*i, 144, 72);
+			itemButton.setBounds(305, 550-itemHeight*i, 144, 72);
 			itemButton.addListener(listener);
 			addActor(itemButton);
 		}
@@ -116,9 +116,9 @@ public class MenuShop extends Group implements PaySuccessInterface {
 	 * Re-reads the stored amount before adding, so the local copy cannot overwrite a change made
 	 * elsewhere. For example, stored 40 plus 15 saves 55.
 	 */
-	public void obtainDiamond(int offerwallCount) {
+	public void obtainDiamond(int count) {
 		diamondAmount = Game.setting.getDiamondAmount();
-		diamondAmount += offerwallCount;
+		diamondAmount += count;
 		Game.setting.setDiamondAmount(diamondAmount);
 	}
 	
@@ -129,7 +129,7 @@ public class MenuShop extends Group implements PaySuccessInterface {
 	private int []mai={10,25,45,100,150,200,300};
 	private int []song={5,10,15,30,60,100,150};
 	private int []money={2,4,6,10,15,20,30};
-	int paycode;
+	int itemIndex;
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		// 背景阴影
@@ -141,9 +141,9 @@ public class MenuShop extends Group implements PaySuccessInterface {
 		batch.draw(title_shop, 185, 695, 110, 54);
 
 		for (int i = 0; i < 7; i++) {
-			batch.draw(shop_item, 30, 550 - intemHeight * i, 420, 76);
-			batch.draw(diamond, 50, 555 - intemHeight * i, 48, 48);
-			batch.draw(zengsong, 180, 550 - intemHeight * i, 60, 60);
+			batch.draw(shop_item, 30, 550 - itemHeight * i, 420, 76);
+			batch.draw(diamond, 50, 555 - itemHeight * i, 48, 48);
+			batch.draw(zengsong, 180, 550 - itemHeight * i, 60, 60);
 		}
 
 		// Buttons are drawn between the row backgrounds and the text, so the labels stay readable
@@ -155,13 +155,13 @@ public class MenuShop extends Group implements PaySuccessInterface {
 		for (int i = 0; i < 7; i++) {
 			// 购买多少个
 			white_font.draw(batch, mai[i] + Cons.menuShopText1,
-					105, 600 - intemHeight * i);
+					105, 600 - itemHeight * i);
 			// 赠送多少个
 			white_font.draw(batch, song[i] + Cons.menuShopText1,
-					245, 600 - intemHeight * i);
+					245, 600 - itemHeight * i);
 			// 花多少钱
 			black_font.draw(batch, Cons.menuShopText2 + money[i] + Cons.menuShopText3,
-					325, 600 - intemHeight * i);
+					325, 600 - itemHeight * i);
 		}
 		black_font.setScale(0.7f);
 		black_font.draw(batch, Cons.menuShopText4	, 150, 170-moveUpHeight);
@@ -188,7 +188,7 @@ public class MenuShop extends Group implements PaySuccessInterface {
 	public void doPaySuccess(int code) {
 		// Credits bought plus bonus for the last clicked row. For example, row 3 credits 100 + 30
 		// = 130.
-		obtainDiamond(mai[paycode]+song[paycode]);
+		obtainDiamond(mai[itemIndex]+song[itemIndex]);
 	}
 
 	@Override
