@@ -59,14 +59,14 @@ public class logoAct extends Activity
 			}
 	        // LAUNCHER_ACTIVITY from this activity's meta-data becomes the target only when exitUI
 	        // is "0".
-	        String msg = info.metaData.getString("LAUNCHER_ACTIVITY");
-        	System.out.println(msg);
+	        String launcherActivity = info.metaData.getString("LAUNCHER_ACTIVITY");
+        	System.out.println(launcherActivity);
 	    
 	        
 	        System.out.println("exitUI"+XmlTran.getInstance().getString("exitUI"));
 	        if(XmlTran.getInstance().getString("exitUI").equals("0")){
 	        	sdkkind = 1;
-	        	act=msg;
+	        	act=launcherActivity;
 	        }else if(XmlTran.getInstance().getString("exitUI").equals("1")){
 	        	sdkkind = 0;
 	        	act="cn.cmgame.billing.api.GameOpenActivity";
