@@ -25,7 +25,7 @@ import cn.cmgame.billing.api.GameInterface;
 import com.yg.xmxx.Game;
 import com.yg.xmxx.MainActivity;
 
-/** Jobs 7 to 10: exit choice, exit screen, promo window and free gift, from the game activity. */
+/** Exit choice, exit screen, promo window and free gift, from the game activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitPromoTest {
 

@@ -24,7 +24,7 @@ import cn.cmgame.billing.api.GameInterface;
 
 import com.yg.xmxx.MainActivity;
 
-/** Jobs 11 to 13: pay by code, PayAct and the small public calls, from the game activity's init. */
+/** Pay by code, PayAct and the small public calls, from the game activity's init. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 	/** Records the last result that MymmPay reports. */

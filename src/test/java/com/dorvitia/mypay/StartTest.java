@@ -24,7 +24,7 @@ import com.yg.xmxx.Game;
 import com.yg.xmxx.MainActivity;
 import com.yg.xmxx.game.Menu;
 
-/** Jobs 1 to 3: the splash, the online parameter and the game's main menu, from the app's start. */
+/** The splash, the online parameter and the game's main menu, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

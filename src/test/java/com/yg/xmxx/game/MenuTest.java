@@ -23,7 +23,7 @@ import com.dorvitia.mypay.MymmPay;
 import com.yg.xmxx.Game;
 import com.yg.xmxx.MainActivity;
 
-/** Jobs 4 to 6 on the running menu: shop, newbie gift, help, redeem code and Back. */
+/** The running menu: shop, newbie gift, help, redeem code and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
